@@ -2,12 +2,25 @@ package quabetec.core;
 
 import quabetec.Setup;
 
+import java.lang.instrument.ClassFileTransformer;
+import java.lang.instrument.Instrumentation;
+import java.security.ProtectionDomain;
+
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.tree.AbstractInsnNode;
 import org.objectweb.asm.tree.ClassNode;
 
-public class ClassHandler {
+public class ClassHandler implements ClassFileTransformer {
+
+	public static void premain(String args, Instrumentation inst) {
+		inst.addTransformer(new ClassHandler());
+	}
+
+	// null leaves other classes untouched.
+	public byte[] transform(ClassLoader l, String name, Class<?> c, ProtectionDomain d, byte[] b) {
+		return "net/minecraft/client/Minecraft".equals(name) ? transform(transform(b, 1), 0) : null;
+	}
 
 	public static final void callByIndex(ClassNode classNode, final int id) {
 		// Unmatched ids change nothing, yet the class is still rewritten.

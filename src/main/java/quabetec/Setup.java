@@ -1,0 +1,8 @@
+package quabetec;
+
+public class Setup {
+
+	public static void startup() {
+		System.out.println("quabetec: set up");
+	}
+}
