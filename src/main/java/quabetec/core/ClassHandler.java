@@ -47,8 +47,7 @@ public class ClassHandler implements ClassFileTransformer {
 		callByIndex(classNode, id);
 		
 		classNode.accept(cw);
-		b = cw.toByteArray();
-		return b;
+		return cw.toByteArray();
 	}
 	
 	/*
